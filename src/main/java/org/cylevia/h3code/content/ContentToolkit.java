@@ -48,6 +48,9 @@ public class ContentToolkit {
 
 			/** content取得 */
 			TextLine tl = (TextLine)content;
+			/** 空の文字列は何も描画しない（LineBreakMeasurerは空の文字列を受け付けない） */
+			if(tl.getContent().length() == 0)
+				return;
 			/** FontRenderContextを取得 */
 			FontRenderContext frc = g2.getFontRenderContext();
 			/** AttributedStringは文字列と書式属性を格納するクラス */
@@ -69,8 +72,7 @@ public class ContentToolkit {
 
 			/** 描画 */
 			do{
-				// Checked before nextLayout so that an empty string draws nothing and the loop
-				// ends once all the text is used.
+				// Checked before nextLayout so that the loop ends once all the text is used.
 				if(measurer.getPosition() >= tl.getContent().length()){
 					break;
 				}

@@ -79,7 +79,7 @@ public class GenerateNewTable extends EditCommand {
         p2.setAllWall(0,0,width,height);
         p3.setAllWall(width,height,0,0);
         p4.setAllWall(width,height,width,height);
-        p5.setAllWall(0,0,0,height);
+        p5.setAllWall(0,0,0,width);
         p6.setAllWall(0,height,0,0);
         p7.setAllWall(0,height,width,height);
         p8.setAllWall(width,height,0,height);
