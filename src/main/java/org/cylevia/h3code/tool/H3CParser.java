@@ -329,6 +329,7 @@ public class H3CParser {
 				// returns false.
 				case 17:
 					//end state
+					st.nextToken();
 					break;
 
 				default:

@@ -56,6 +56,7 @@ class H3CParserTest {
 
 		H3CParser parser = new H3CParser();
 		assertTrue(parser.analyzeCellLine("13 1 7 7 14 14 5 5 15 15 0 0 0 0 0 1"));
+		assertTrue(parser.analyzeCellLine("13 1 7 7 14 14 5 5 15 15 0 40 100 0 0 0 0"));
 		assertFalse(parser.analyzeCellLine("13 1 7 7 14 14 5 5 15 15 0 0 0 0 0 1 0 0"));
 		assertFalse(parser.analyzeCellLine("13 x"));
 	}
