@@ -138,7 +138,11 @@ public class H3CCodeGenerator {
 		pw.print(separetor);
 
 		//16.Content Align
-		pw.print("0");
+		if(cell instanceof Cell){
+			pw.print(((Cell)cell).getContentAlign());
+		}else{
+			pw.print("0");
+		}
 		pw.print(separetor);
 
 		// This 17th field is read by H3CParser as its end state and ignored.

@@ -116,9 +116,10 @@ public class H3CParser {
 				
 				System.out.println("Analyze a cell line.");
 				
-				// The result is ignored. A line that fails partway is still built, with the fields
-				// after the bad token left at 0.
-				analyzeCellLine(line);
+				// A line that fails to parse is skipped, and no cell is built from it.
+				if(!analyzeCellLine(line)){
+					continue;
+				}
 
 				constructCell(table);
 

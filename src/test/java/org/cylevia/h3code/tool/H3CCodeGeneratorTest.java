@@ -10,6 +10,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import org.cylevia.h3code.AbstractCell;
+import org.cylevia.h3code.Cell;
 import org.cylevia.h3code.SampleTables;
 import org.cylevia.h3code.Table;
 import org.junit.jupiter.api.Test;
@@ -21,6 +22,7 @@ class H3CCodeGeneratorTest {
 		Table table = SampleTables.load();
 		SampleTables.command(table, "UnifyCells", 13, 15);
 		assertNull(table.getCellSet().get(15));
+		cell(table, 16).setContentAlign(Cell.ALIGN_RIGHT);
 
 		StringWriter out = new StringWriter();
 		PrintWriter pw = new PrintWriter(out);
@@ -36,6 +38,7 @@ class H3CCodeGeneratorTest {
 		assertWalls(cell(read, 14), 0, 40, 100, 250);
 		// The old cell 16 is renumbered 15.
 		assertWalls(cell(read, 15), 40, 100, 100, 250);
+		assertEquals(Cell.ALIGN_RIGHT, cell(read, 15).getContentAlign());
 		assertEquals(250, read.getWidth());
 		assertEquals(100, read.getHeight());
 	}
