@@ -38,14 +38,11 @@ public class H3CCommandMenu extends JMenu implements ActionListener {
 	
 	private static final String title = "Command" ;
 	private static final String unify_label = "UnifyCells";
-	/**
-	 * Static, so every H3CCommandMenu shares these two items, and each constructor call adds one
-	 * more listener to them.
-	 */
-	private static  JMenuItem unify = new JMenuItem(unify_label);
+	/** Each H3CCommandMenu has its own two items, with itself as their listener. */
+	private JMenuItem unify = new JMenuItem(unify_label);
 	
 	private static final String v_unify_label = "VUnifyCells";
-	private static  JMenuItem v_unify = new JMenuItem(v_unify_label);
+	private JMenuItem v_unify = new JMenuItem(v_unify_label);
 	
 	public H3CCommandMenu(Table t,TargetManager tm,TableJPanel panel){
 		super(title);

@@ -10,6 +10,7 @@ import java.io.PrintWriter;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 
 import org.cylevia.h3code.Table;
 import org.cylevia.h3code.tool.H3CCodeGenerator;
@@ -31,15 +32,12 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 	
 	private static final String title = "File" ;
 	private static final String open_label = "Open";
-	/**
-	 * Static items are shared by every H3CMainFileMenu, and each instance adds itself as another
-	 * listener.
-	 */
-	private static JMenuItem open = new JMenuItem("Open") ;
+	/** Each H3CMainFileMenu has its own items, with itself as their listener. */
+	private JMenuItem open = new JMenuItem("Open") ;
 	private static final String save_label = "Save";
-	private static JMenuItem save = new JMenuItem("Save") ;
+	private JMenuItem save = new JMenuItem("Save") ;
 	private static final String exit_label = "Exit";
-	private static JMenuItem exit = new JMenuItem("Exit") ;
+	private JMenuItem exit = new JMenuItem("Exit") ;
 	
 	/** file object opened by user */
 	private static File open_file = null ;
@@ -88,6 +86,10 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 	
 	public void occurOpenEvent(){
 		openWindow() ;
+		// A cancelled chooser gives no file, and the table shown stays.
+		if(open_file == null){
+			return ;
+		}
 		try{
 			// loadTable returns null on any failure, and setTable(null) then clears the view;
 			// exceptions here are ignored.
@@ -129,6 +131,7 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 			
 			Table table = new Table() ;
 			parser.analyze(br, table) ;
+			br.close() ;
 			parser.initWallValuesOfCells(table) ;
 			
 			//analysis of content file
@@ -143,6 +146,7 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 								(new FileReader(cfile)) ;
 				H3CContentParser cparser = new H3CContentParser() ;
 				cparser.analyze(cbr, table) ;
+				cbr.close() ;
 			}catch(Exception e){
 				//No content file;
 			}
@@ -152,7 +156,6 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 			if(table != null){
 				System.out.println("Table was constructed.") ;
 			}
-			br.close() ;
 			
 			return table ;
 		}catch(Exception e){
@@ -169,22 +172,34 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 		}
 		save_file = saver.getFile() ;
 		current_dir = saver.getDir() ;
-		// Saves whatever table the frame holds now; saveTable does nothing for a null table.
+		// Saves whatever table the frame holds now; saveTable does nothing for a null table or a
+		// cancelled chooser.
 		saveTable(frame.getTable()) ;
 		
 	}
 	
 	private void saveTable(Table table){
-		if(table == null){
+		if(table == null || save_file == null){
 			return ;
 		}
+		PrintWriter pw = null ;
 		try{
-			// FileOutputStream replaces any existing file; write errors are silently dropped.
-			PrintWriter pw = new PrintWriter(new FileOutputStream(save_file)) ;
+			// FileOutputStream replaces any existing file; PrintWriter keeps write errors until
+			// checkError.
+			pw = new PrintWriter(new FileOutputStream(save_file)) ;
 			H3CCodeGenerator generator = new H3CCodeGenerator(table,pw) ;
 			generator.generate() ;
 			pw.close() ;
+			if(!pw.checkError()){
+				return ;
+			}
 		}catch(Exception e){
+			if(pw != null){
+				pw.close() ;
+			}
 		}
+		JOptionPane.showMessageDialog(frame,
+				new StringBuffer("Could not save ").append(save_file.getPath()).toString(),
+				save_label, JOptionPane.ERROR_MESSAGE) ;
 	}
 }
