@@ -139,14 +139,14 @@ public class H3CCommandMenu extends JMenu implements ActionListener {
 			if(vx != null && vy != null){
 				ucc.unifyCells(table,vx, vy) ;
 				
-				// Both nodes must be Cells or the cast throws. cx keeps walls 1, 3 and 4 and takes
-				// wall 2 from cy.
+				// Both nodes must be Cells or the cast throws. cx keeps its north, west and east
+				// walls and takes the south wall from cy.
 				Cell cx = (Cell)vx ;
 				Cell cy = (Cell)vy ;
-				cx.setAllWallValue(cx.getWallValue(1),
-								cy.getWallValue(2), 
-								cx.getWallValue(3),
-								cx.getWallValue(4)) ;
+				cx.setAllWallValue(cx.getWallValue(Cell.NORTH),
+								cy.getWallValue(Cell.SOUTH), 
+								cx.getWallValue(Cell.WEST),
+								cx.getWallValue(Cell.EAST)) ;
 				
 				// Clear the selection so the old pair is not reused by the next command.
 				tm.removeALL() ;
@@ -216,13 +216,13 @@ public class H3CCommandMenu extends JMenu implements ActionListener {
 			if(vx != null && vy != null){
 				ucc.vUnifyCells(table,vx, vy) ;
 				
-				// Here cx keeps walls 1 to 3 and takes wall 4 from cy.
+				// Here cx keeps its north, south and west walls and takes the east wall from cy.
 				Cell cx = (Cell)vx ;
 				Cell cy = (Cell)vy ;
-				cx.setAllWallValue(cx.getWallValue(1),
-								cx.getWallValue(2), 
-								cx.getWallValue(3),
-								cy.getWallValue(4)) ;
+				cx.setAllWallValue(cx.getWallValue(Cell.NORTH),
+								cx.getWallValue(Cell.SOUTH), 
+								cx.getWallValue(Cell.WEST),
+								cy.getWallValue(Cell.EAST)) ;
 				
 				tm.removeALL() ;
 				panel.repaint();

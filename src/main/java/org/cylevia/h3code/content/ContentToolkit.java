@@ -62,13 +62,13 @@ public class ContentToolkit {
 			/** 一行分のテキストの配置 */
 			TextLayout layout = null;
 			/** セルの左右の壁の間を行の幅とする */
-			float line_width = cell.getWall(4) - cell.getWall(3) - tl.getOffset();
+			float line_width = cell.getWall(Cell.EAST) - cell.getWall(Cell.WEST) - tl.getOffset();
 			
 			// Wall values are coordinates: WEST is the left x, EAST the right x, NORTH the top y
 			// and SOUTH the bottom y. For example, west 10, east 110 and offset 2 give line width
 			// 98 and text starting at x 12.
-			float textX = tl.getOffset() + cell.getWall(3);
-			float textY = tl.getOffset() + cell.getWall(1);
+			float textX = tl.getOffset() + cell.getWall(Cell.WEST);
+			float textY = tl.getOffset() + cell.getWall(Cell.NORTH);
 
 			/** 描画 */
 			do{
@@ -86,7 +86,7 @@ public class ContentToolkit {
 				layout.draw(g2, textX, textY);
 				textY += layout.getDescent() + layout.getLeading();
 
-			}while(!(textY >= cell.getWall(2) - tl.getOffset()));
+			}while(!(textY >= cell.getWall(Cell.SOUTH) - tl.getOffset()));
 		}
 		else
 			return;

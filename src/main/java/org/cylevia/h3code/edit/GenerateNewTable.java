@@ -1,5 +1,6 @@
 package org.cylevia.h3code.edit;
 
+import org.cylevia.h3code.AbstractCell;
 import org.cylevia.h3code.Cell;
 import org.cylevia.h3code.PerimeterCell;
 import org.cylevia.h3code.Table;
@@ -83,9 +84,9 @@ public class GenerateNewTable extends EditCommand {
         p6.setAllWall(0,height,0,0);
         p7.setAllWall(0,height,width,height);
         p8.setAllWall(width,height,0,height);
-        // Cell 9 copies wall values 1 and 2 from p6 and 3 and 4 from p5 rather than taking width
+        // Cell 9 copies its north and south wall values from p6 and its west and east ones from p5 rather than taking width
         // and height directly.
-        c9.setAllWallValue(p6.getWallValue(1), p6.getWallValue(2), p5.getWallValue(3), p5.getWallValue(4));
+        c9.setAllWallValue(p6.getWallValue(AbstractCell.NORTH), p6.getWallValue(AbstractCell.SOUTH), p5.getWallValue(AbstractCell.WEST), p5.getWallValue(AbstractCell.EAST));
         Table t = new Table();
         // Index 0 holds null so each cell sits at the list index equal to its ID, which the edit
         // commands rely on when they look cells up with getCellSet().get(id).

@@ -55,10 +55,10 @@ public class TableDrawer {
 			if(obj instanceof Cell){
 				Cell cell = (Cell)obj;
 				g2.setPaint(borderColor);
-				// Wall 3 gives x, wall 1 gives y, and the size is the wall differences; walls
-				// 1=10, 2=40, 3=20, 4=70 give a 50 by 30 rectangle at (20,10).
-				g2.drawRect(cell.getWall(3), cell.getWall(1),
-						cell.getWall(4)-cell.getWall(3), cell.getWall(2)-cell.getWall(1)	);
+				// The west wall gives x, the north wall y, and the size is the wall differences;
+				// north 10, south 40, west 20 and east 70 give a 50 by 30 rectangle at (20,10).
+				g2.drawRect(cell.getWall(Cell.WEST), cell.getWall(Cell.NORTH),
+						cell.getWall(Cell.EAST)-cell.getWall(Cell.WEST), cell.getWall(Cell.SOUTH)-cell.getWall(Cell.NORTH)	);
 				drawContent(g2, cell );
 			}
 		}
@@ -74,11 +74,11 @@ public class TableDrawer {
 				
 				// The fill goes first so the border drawn next stays visible over it.
 				g2.setPaint(targetColor);
-				g2.fillRect(cell.getWall(3), cell.getWall(1),
-						cell.getWall(4)-cell.getWall(3), cell.getWall(2)-cell.getWall(1)	);
+				g2.fillRect(cell.getWall(Cell.WEST), cell.getWall(Cell.NORTH),
+						cell.getWall(Cell.EAST)-cell.getWall(Cell.WEST), cell.getWall(Cell.SOUTH)-cell.getWall(Cell.NORTH)	);
 				g2.setPaint(borderColor);
-				g2.drawRect(cell.getWall(3), cell.getWall(1),
-						cell.getWall(4)-cell.getWall(3), cell.getWall(2)-cell.getWall(1)	);
+				g2.drawRect(cell.getWall(Cell.WEST), cell.getWall(Cell.NORTH),
+						cell.getWall(Cell.EAST)-cell.getWall(Cell.WEST), cell.getWall(Cell.SOUTH)-cell.getWall(Cell.NORTH)	);
 
 				drawContent(g2, cell );				
 			}

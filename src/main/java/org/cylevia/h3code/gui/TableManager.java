@@ -23,8 +23,8 @@ public class TableManager {
 		// Starts at index 5, skipping the null slot 0 and cells 1 to 4.
 		for( int i = 5; i < tables.size(); i++ ){
 			AbstractCell cell = (AbstractCell)tables.get(i);
-			if( cell instanceof Cell && x <= cell.getWall(4) && x >= cell.getWall(3)
-					&& y >= cell.getWall(1) && y <= cell.getWall(2) ){
+			if( cell instanceof Cell && x <= cell.getWall(AbstractCell.EAST) && x >= cell.getWall(AbstractCell.WEST)
+					&& y >= cell.getWall(AbstractCell.NORTH) && y <= cell.getWall(AbstractCell.SOUTH) ){
 				if(cell != null){
 					System.out.println(new StringBuffer().append("Found a cell = ").append(cell).toString());
 				}

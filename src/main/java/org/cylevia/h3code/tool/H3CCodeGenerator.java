@@ -118,19 +118,19 @@ public class H3CCodeGenerator {
 
 
 		//11.North wall
-		pw.print(cell.getWall(1));
+		pw.print(cell.getWall(AbstractCell.NORTH));
 		pw.print(separetor);
 
 		//12.South wall.
-		pw.print(cell.getWall(2));
+		pw.print(cell.getWall(AbstractCell.SOUTH));
 		pw.print(separetor);
 
 		//13.East wall.
-		pw.print(cell.getWall(4));
+		pw.print(cell.getWall(AbstractCell.EAST));
 		pw.print(separetor);
 
 		//14.West wall.
-		pw.print(cell.getWall(3));
+		pw.print(cell.getWall(AbstractCell.WEST));
 		pw.print(separetor);
 
 		//15.Content ID

@@ -467,8 +467,8 @@ public class H3CParser {
 	 * @param table
 	 */
 	public void initWallValuesOfCells(Table table){
-		// Walls are numbered 1 north, 2 south, 3 west and 4 east. Each outer walk ends on a link
-		// of 0, because slot 0 holds null. Each inner walk stops at the first non-Cell.
+		// Each outer walk ends on a link of 0, because slot 0 holds null. Each inner walk stops at
+		// the first non-Cell.
 		System.out.println("Wall initialization.");
 		ArrayList cellSet=table.getCellSet();
 		AbstractCell row_p_cell;
@@ -489,7 +489,7 @@ public class H3CParser {
 			row_t_east_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(8));
 			repeat=row_t_east_cell instanceof Cell;
 			while(repeat){
-				row_t_east_cell.setWallValue(row_p_cell.getWallValue(4),4);
+				row_t_east_cell.setWallValue(row_p_cell.getWallValue(AbstractCell.EAST),AbstractCell.EAST);
 				
 				//next cell.
 				row_t_east_cell=(AbstractCell)cellSet.get(row_t_east_cell.getConnectedCell(8));
@@ -498,7 +498,7 @@ public class H3CParser {
 			row_t_west_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(6));
 			repeat=row_t_west_cell instanceof Cell;
 			while(repeat){
-				row_t_west_cell.setWallValue(row_p_cell.getWallValue(3),3);
+				row_t_west_cell.setWallValue(row_p_cell.getWallValue(AbstractCell.WEST),AbstractCell.WEST);
 				
 				//next cell.
 				row_t_west_cell=(AbstractCell)cellSet.get(row_t_west_cell.getConnectedCell(6));
@@ -514,7 +514,7 @@ public class H3CParser {
 			col_t_north_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(2));
 			repeat=col_t_north_cell instanceof Cell;
 			while(repeat){
-				col_t_north_cell.setWallValue(col_p_cell.getWallValue(1),1);
+				col_t_north_cell.setWallValue(col_p_cell.getWallValue(AbstractCell.NORTH),AbstractCell.NORTH);
 				
 				//next cell.
 				col_t_north_cell=(AbstractCell)cellSet.get(col_t_north_cell.getConnectedCell(2));
@@ -523,7 +523,7 @@ public class H3CParser {
 			col_t_south_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(4));
 			repeat=col_t_south_cell instanceof Cell;
 			while(repeat){
-				col_t_south_cell.setWallValue(col_p_cell.getWallValue(2),2);
+				col_t_south_cell.setWallValue(col_p_cell.getWallValue(AbstractCell.SOUTH),AbstractCell.SOUTH);
 				
 				//next cell.
 				col_t_south_cell=(AbstractCell)cellSet.get(col_t_south_cell.getConnectedCell(4));

@@ -58,9 +58,9 @@ public class SimpleTableDrawer {
 				g2.setPaint(borderColor);
 				// Walls are pixel coordinates. For example, west 10, east 60, north 5 and south 25
 				// draw a rectangle at (10,5) that is 50 by 20.
-				g2.drawRect(cell.getWall(3),cell.getWall(1),
-					cell.getWall(4)-cell.getWall(3),
-					cell.getWall(2)-cell.getWall(1));
+				g2.drawRect(cell.getWall(Cell.WEST),cell.getWall(Cell.NORTH),
+					cell.getWall(Cell.EAST)-cell.getWall(Cell.WEST),
+					cell.getWall(Cell.SOUTH)-cell.getWall(Cell.NORTH));
 				
 				
 			}
