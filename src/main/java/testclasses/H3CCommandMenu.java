@@ -119,14 +119,14 @@ public class H3CCommandMenu extends JMenu implements ActionListener {
 			}
 			
 			//vx->vy (right_bottom)
-			if((tvx.getConnectedCell(6) == tvy.getID() 
-					&& tvx.getConnectedCell(8) == tvy.getID()) 
+			if((tvx.getConnectedCell(AbstractLinkedNode.WWE_LOWER) == tvy.getID() 
+					&& tvx.getConnectedCell(AbstractLinkedNode.EWE_LOWER) == tvy.getID()) 
 				){
 				vx = tvx ;
 				vy = tvy ;
 			}else if(
-					(tvy.getConnectedCell(6) == tvx.getID() 
-							&& tvy.getConnectedCell(8) == tvx.getID())
+					(tvy.getConnectedCell(AbstractLinkedNode.WWE_LOWER) == tvx.getID() 
+							&& tvy.getConnectedCell(AbstractLinkedNode.EWE_LOWER) == tvx.getID())
 					){  //vy->vx (right_bottom)
 				vy = tvx ;
 				vx = tvy ;
@@ -196,14 +196,14 @@ public class H3CCommandMenu extends JMenu implements ActionListener {
 			}
 			
 			//vx->vy (right_bottom)
-			if((tvx.getConnectedCell(2) == tvy.getID() 
-					&& tvx.getConnectedCell(4) == tvy.getID()) 
+			if((tvx.getConnectedCell(AbstractLinkedNode.NWE_RIGHT) == tvy.getID() 
+					&& tvx.getConnectedCell(AbstractLinkedNode.SWE_RIGHT) == tvy.getID()) 
 				){
 				vx = tvx ;
 				vy = tvy ;
 			}else if(
-					(tvy.getConnectedCell(2) == tvx.getID() 
-							&& tvy.getConnectedCell(4) == tvx.getID())
+					(tvy.getConnectedCell(AbstractLinkedNode.NWE_RIGHT) == tvx.getID() 
+							&& tvy.getConnectedCell(AbstractLinkedNode.SWE_RIGHT) == tvx.getID())
 					){  //vy->vx (right_bottom)
 				vy = tvx ;
 				vx = tvy ;

@@ -14,55 +14,55 @@ public class UnifyCellsCommand extends EditCommand {
 	
 	
 	/**
-	 * Merges vy into vx: vy's neighbours on slots 6, 8, 3 and 4 are handed to vx, and its slots 1
-	 * and 2 neighbours are joined to each other.
+	 * Merges vy into vx: vy's WWE_LOWER, EWE_LOWER, SWE_LEFT and SWE_RIGHT neighbours are handed to
+	 * vx, and its NWE_LEFT and NWE_RIGHT neighbours are joined to each other.
 	 */
 	public Table unifyCells(Table td, AbstractLinkedNode vx, AbstractLinkedNode vy){
 		AbstractLinkedNode va, vb, vc, vd, ve, vf, vg, vh = null;
-		va = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( 6 )));
-		vb = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( 8 )));
-		vc = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( 3 )));
-		vd = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( 4 )));
-		ve = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( 1 )));
-		vf = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( 2 )));
-		vg = (AbstractLinkedNode) (td.getCellSet().get(vx.getConnectedCell( 3 )));
-		vh = (AbstractLinkedNode) (td.getCellSet().get(vx.getConnectedCell( 4 )));
+		va = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( AbstractLinkedNode.WWE_LOWER )));
+		vb = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( AbstractLinkedNode.EWE_LOWER )));
+		vc = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( AbstractLinkedNode.SWE_LEFT )));
+		vd = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( AbstractLinkedNode.SWE_RIGHT )));
+		ve = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( AbstractLinkedNode.NWE_LEFT )));
+		vf = (AbstractLinkedNode) (td.getCellSet().get(vy.getConnectedCell( AbstractLinkedNode.NWE_RIGHT )));
+		vg = (AbstractLinkedNode) (td.getCellSet().get(vx.getConnectedCell( AbstractLinkedNode.SWE_LEFT )));
+		vh = (AbstractLinkedNode) (td.getCellSet().get(vx.getConnectedCell( AbstractLinkedNode.SWE_RIGHT )));
 		// All eight neighbours are read before any disconnect, because disconnecting clears the
 		// slots they are read from.
-		vy.disconnect( 6 );
-		va.disconnect( 5 );
-		vy.disconnect( 8 );
-		vb.disconnect( 7 );
-		vx.disconnect( 6 );
-		vx.disconnect( 8 );
-		vy.disconnect( 5 );
-		vy.disconnect( 7 );
-		vx.connect( va.getID(), 6 );
-		vx.connect( vb.getID(), 8 );
-		va.connect( vx.getID(), 5 );
-		vb.connect( vx.getID(), 7 );
-		vy.disconnect( 3 );
-		vc.disconnect( 4 );
-		vy.disconnect( 4 );
-		vd.disconnect( 3 );
-		vx.disconnect( 3 );
-		vg.disconnect( 4 );
-		vx.disconnect( 4 );
-		vh.disconnect( 3 );
-		// vx's old slot 3 and 4 neighbours, vg and vh, are rejoined to each other below.
-		vx.connect( vc.getID(), 3 );
-		vx.connect( vd.getID(), 4 );
-		vc.connect( vx.getID(), 4 );
-		vd.connect( vx.getID(), 3 );
-		// vy's slot 1 and 2 neighbours are linked directly, closing the gap vy leaves.
-		vy.disconnect( 1 );
-		ve.disconnect( 2 );
-		vy.disconnect( 2 );
-		vf.disconnect( 1 );
-		vf.connect( ve.getID(), 1 );
-		ve.connect( vf.getID(), 2 );
-		vg.connect(vh.getID(), 4);
-		vh.connect(vg.getID(), 3);
+		vy.disconnect( AbstractLinkedNode.WWE_LOWER );
+		va.disconnect( AbstractLinkedNode.WWE_UPPER );
+		vy.disconnect( AbstractLinkedNode.EWE_LOWER );
+		vb.disconnect( AbstractLinkedNode.EWE_UPPER );
+		vx.disconnect( AbstractLinkedNode.WWE_LOWER );
+		vx.disconnect( AbstractLinkedNode.EWE_LOWER );
+		vy.disconnect( AbstractLinkedNode.WWE_UPPER );
+		vy.disconnect( AbstractLinkedNode.EWE_UPPER );
+		vx.connect( va.getID(), AbstractLinkedNode.WWE_LOWER );
+		vx.connect( vb.getID(), AbstractLinkedNode.EWE_LOWER );
+		va.connect( vx.getID(), AbstractLinkedNode.WWE_UPPER );
+		vb.connect( vx.getID(), AbstractLinkedNode.EWE_UPPER );
+		vy.disconnect( AbstractLinkedNode.SWE_LEFT );
+		vc.disconnect( AbstractLinkedNode.SWE_RIGHT );
+		vy.disconnect( AbstractLinkedNode.SWE_RIGHT );
+		vd.disconnect( AbstractLinkedNode.SWE_LEFT );
+		vx.disconnect( AbstractLinkedNode.SWE_LEFT );
+		vg.disconnect( AbstractLinkedNode.SWE_RIGHT );
+		vx.disconnect( AbstractLinkedNode.SWE_RIGHT );
+		vh.disconnect( AbstractLinkedNode.SWE_LEFT );
+		// vx's old SWE_LEFT and SWE_RIGHT neighbours, vg and vh, are rejoined to each other below.
+		vx.connect( vc.getID(), AbstractLinkedNode.SWE_LEFT );
+		vx.connect( vd.getID(), AbstractLinkedNode.SWE_RIGHT );
+		vc.connect( vx.getID(), AbstractLinkedNode.SWE_RIGHT );
+		vd.connect( vx.getID(), AbstractLinkedNode.SWE_LEFT );
+		// vy's NWE_LEFT and NWE_RIGHT neighbours are linked directly, closing the gap vy leaves.
+		vy.disconnect( AbstractLinkedNode.NWE_LEFT );
+		ve.disconnect( AbstractLinkedNode.NWE_RIGHT );
+		vy.disconnect( AbstractLinkedNode.NWE_RIGHT );
+		vf.disconnect( AbstractLinkedNode.NWE_LEFT );
+		vf.connect( ve.getID(), AbstractLinkedNode.NWE_LEFT );
+		ve.connect( vf.getID(), AbstractLinkedNode.NWE_RIGHT );
+		vg.connect(vh.getID(), AbstractLinkedNode.SWE_RIGHT);
+		vh.connect(vg.getID(), AbstractLinkedNode.SWE_LEFT);
 		// The entry is set to null rather than removed, so the other cells keep index equal to ID.
 		td.getCellSet().set(vy.getID(), null);
 		return td;

@@ -85,35 +85,35 @@ public class H3CCodeGenerator {
 		}
 
 		//3.NWELeft
-		pw.print(cell.getConnectedCell(1));
+		pw.print(cell.getConnectedCell(AbstractCell.NWE_LEFT));
 		pw.print(separetor);
 
 		//4.SWELeft
-		pw.print(cell.getConnectedCell(3));
+		pw.print(cell.getConnectedCell(AbstractCell.SWE_LEFT));
 		pw.print(separetor);
 
 		//5.NWERight
-		pw.print(cell.getConnectedCell(2));
+		pw.print(cell.getConnectedCell(AbstractCell.NWE_RIGHT));
 		pw.print(separetor);
 
 		//6.SWERight
-		pw.print(cell.getConnectedCell(4));
+		pw.print(cell.getConnectedCell(AbstractCell.SWE_RIGHT));
 		pw.print(separetor);
 
 		//7.EWEUpper
-		pw.print(cell.getConnectedCell(7));
+		pw.print(cell.getConnectedCell(AbstractCell.EWE_UPPER));
 		pw.print(separetor);
 
 		//8.WWEUpper
-		pw.print(cell.getConnectedCell(5));
+		pw.print(cell.getConnectedCell(AbstractCell.WWE_UPPER));
 		pw.print(separetor);
 
 		//9.EWELower
-		pw.print(cell.getConnectedCell(8));
+		pw.print(cell.getConnectedCell(AbstractCell.EWE_LOWER));
 		pw.print(separetor);
 
 		//10.WWELower
-		pw.print(cell.getConnectedCell(6));
+		pw.print(cell.getConnectedCell(AbstractCell.WWE_LOWER));
 		pw.print(separetor);
 
 
@@ -166,10 +166,10 @@ public class H3CCodeGenerator {
 		//2.Row
 			int count=0;
 			AbstractCell cell = table.getHead();
-			 // Counts the Cells reached from the head along link 6 and stops at the first
+			 // Counts the Cells reached from the head along WWE_LOWER and stops at the first
 			 // non-Cell. For example, 3 Cells and then a PerimeterCell give a row count of 3.
 			 // cells.get(id) relies on each ID equaling its list index.
-			 while((cell=(AbstractCell)cells.get(cell.getConnectedCell(6))) instanceof Cell){
+			 while((cell=(AbstractCell)cells.get(cell.getConnectedCell(AbstractCell.WWE_LOWER))) instanceof Cell){
 				count++;
 			}
 		pw.print(count);
@@ -178,8 +178,8 @@ public class H3CCodeGenerator {
 		//3.Column
 		count=0;
 		cell = table.getHead();
-		 // Counts the Cells along link 1 the same way.
-		 while((cell=(AbstractCell)cells.get(cell.getConnectedCell(1))) instanceof Cell){
+		 // Counts the Cells along NWE_LEFT the same way.
+		 while((cell=(AbstractCell)cells.get(cell.getConnectedCell(AbstractCell.NWE_LEFT))) instanceof Cell){
 			count++;
 		}
 		pw.print(count);
@@ -216,14 +216,14 @@ public class H3CCodeGenerator {
 		for(int i=1;i<cells.size();i++){
 			cell=(AbstractCell)cells.get(i);
 			if(cell != null){
-				reconnect(cell,1,cells);
-				reconnect(cell,3,cells);
-				reconnect(cell,2,cells);
-				reconnect(cell,4,cells);
-				reconnect(cell,5,cells);
-				reconnect(cell,7,cells);
-				reconnect(cell,6,cells);
-				reconnect(cell,8,cells);
+				reconnect(cell,AbstractCell.NWE_LEFT,cells);
+				reconnect(cell,AbstractCell.SWE_LEFT,cells);
+				reconnect(cell,AbstractCell.NWE_RIGHT,cells);
+				reconnect(cell,AbstractCell.SWE_RIGHT,cells);
+				reconnect(cell,AbstractCell.WWE_UPPER,cells);
+				reconnect(cell,AbstractCell.EWE_UPPER,cells);
+				reconnect(cell,AbstractCell.WWE_LOWER,cells);
+				reconnect(cell,AbstractCell.EWE_LOWER,cells);
 			}
 		}
 

@@ -447,14 +447,14 @@ public class H3CParser {
 		if(cell != null){
 
 			//connect
-			cell.connect(cellLine.nweLeft,1);
-			cell.connect(cellLine.sweLeft,3);
-			cell.connect(cellLine.nweRight,2);
-			cell.connect(cellLine.sweRight,4);
-			cell.connect(cellLine.wweUpper,5);
-			cell.connect(cellLine.eweUpper,7);
-			cell.connect(cellLine.wweLower,6);
-			cell.connect(cellLine.eweLower,8);
+			cell.connect(cellLine.nweLeft,AbstractCell.NWE_LEFT);
+			cell.connect(cellLine.sweLeft,AbstractCell.SWE_LEFT);
+			cell.connect(cellLine.nweRight,AbstractCell.NWE_RIGHT);
+			cell.connect(cellLine.sweRight,AbstractCell.SWE_RIGHT);
+			cell.connect(cellLine.wweUpper,AbstractCell.WWE_UPPER);
+			cell.connect(cellLine.eweUpper,AbstractCell.EWE_UPPER);
+			cell.connect(cellLine.wweLower,AbstractCell.WWE_LOWER);
+			cell.connect(cellLine.eweLower,AbstractCell.EWE_LOWER);
 			//initialize wall
 			cell.setAllWall(cellLine.northWall,cellLine.southWall,cellLine.westWall,cellLine.eastWall);
 
@@ -480,57 +480,57 @@ public class H3CParser {
 		
 		boolean repeat;
 		
-		// Starting from the head along link 2, each cell copies its east wall to the Cells along
-		// link 8 and its west wall to those along link 6. For example, an east value of 120
+		// Starting from the head along NWE_RIGHT, each cell copies its east wall to the Cells along
+		// EWE_LOWER and its west wall to those along WWE_LOWER. For example, an east value of 120
 		// reaches every Cell in that row.
-		row_p_cell=(AbstractCell)cellSet.get(table.getHead().getConnectedCell(2));
+		row_p_cell=(AbstractCell)cellSet.get(table.getHead().getConnectedCell(AbstractCell.NWE_RIGHT));
 		
 		while(row_p_cell != null){
-			row_t_east_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(8));
+			row_t_east_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(AbstractCell.EWE_LOWER));
 			repeat=row_t_east_cell instanceof Cell;
 			while(repeat){
 				row_t_east_cell.setWallValue(row_p_cell.getWallValue(AbstractCell.EAST),AbstractCell.EAST);
 				
 				//next cell.
-				row_t_east_cell=(AbstractCell)cellSet.get(row_t_east_cell.getConnectedCell(8));
+				row_t_east_cell=(AbstractCell)cellSet.get(row_t_east_cell.getConnectedCell(AbstractCell.EWE_LOWER));
 				repeat=row_t_east_cell instanceof Cell;
 			}
-			row_t_west_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(6));
+			row_t_west_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(AbstractCell.WWE_LOWER));
 			repeat=row_t_west_cell instanceof Cell;
 			while(repeat){
 				row_t_west_cell.setWallValue(row_p_cell.getWallValue(AbstractCell.WEST),AbstractCell.WEST);
 				
 				//next cell.
-				row_t_west_cell=(AbstractCell)cellSet.get(row_t_west_cell.getConnectedCell(6));
+				row_t_west_cell=(AbstractCell)cellSet.get(row_t_west_cell.getConnectedCell(AbstractCell.WWE_LOWER));
 				repeat=row_t_west_cell instanceof Cell;
 			}
-			row_p_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(2));
+			row_p_cell=(AbstractCell)cellSet.get(row_p_cell.getConnectedCell(AbstractCell.NWE_RIGHT));
 		}
 		
-		// Starting from the head along link 8, each cell copies its north wall along link 2 and
-		// its south wall along link 4.
-		col_p_cell=(AbstractCell)cellSet.get(table.getHead().getConnectedCell(8));
+		// Starting from the head along EWE_LOWER, each cell copies its north wall along NWE_RIGHT
+		// and its south wall along SWE_RIGHT.
+		col_p_cell=(AbstractCell)cellSet.get(table.getHead().getConnectedCell(AbstractCell.EWE_LOWER));
 		while(col_p_cell != null){
-			col_t_north_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(2));
+			col_t_north_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(AbstractCell.NWE_RIGHT));
 			repeat=col_t_north_cell instanceof Cell;
 			while(repeat){
 				col_t_north_cell.setWallValue(col_p_cell.getWallValue(AbstractCell.NORTH),AbstractCell.NORTH);
 				
 				//next cell.
-				col_t_north_cell=(AbstractCell)cellSet.get(col_t_north_cell.getConnectedCell(2));
+				col_t_north_cell=(AbstractCell)cellSet.get(col_t_north_cell.getConnectedCell(AbstractCell.NWE_RIGHT));
 				repeat=col_t_north_cell instanceof Cell;
 			}
-			col_t_south_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(4));
+			col_t_south_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(AbstractCell.SWE_RIGHT));
 			repeat=col_t_south_cell instanceof Cell;
 			while(repeat){
 				col_t_south_cell.setWallValue(col_p_cell.getWallValue(AbstractCell.SOUTH),AbstractCell.SOUTH);
 				
 				//next cell.
-				col_t_south_cell=(AbstractCell)cellSet.get(col_t_south_cell.getConnectedCell(4));
+				col_t_south_cell=(AbstractCell)cellSet.get(col_t_south_cell.getConnectedCell(AbstractCell.SWE_RIGHT));
 				repeat=col_t_south_cell instanceof Cell;
 			}
 			
-			col_p_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(8));
+			col_p_cell=(AbstractCell)cellSet.get(col_p_cell.getConnectedCell(AbstractCell.EWE_LOWER));
 		}//while
 	}
 
