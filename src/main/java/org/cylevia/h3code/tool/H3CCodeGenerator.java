@@ -77,10 +77,10 @@ public class H3CCodeGenerator {
 		if(cell instanceof PerimeterCell){
 			// Type 0 is a perimeter cell and type 1 an inner cell, the same codes
 			// H3CParser.constructCell reads.
-			pw.print(0);
+			pw.print(AbstractCell.PERIMETER_CELL);
 			pw.print(separetor);
 		}else if(cell instanceof Cell){
-			pw.print(1);
+			pw.print(AbstractCell.CELL);
 			pw.print(separetor);
 		}
 

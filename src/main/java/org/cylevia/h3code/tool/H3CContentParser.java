@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.util.StringTokenizer;
 import java.util.regex.Pattern;
 
+import org.cylevia.h3code.AbstractContentTypeTable;
 import org.cylevia.h3code.Cell;
 import org.cylevia.h3code.Content;
 import org.cylevia.h3code.Table;
@@ -157,14 +158,14 @@ public class H3CContentParser {
 
 	private void constructContent(Table table){
 		// Kind 0 builds nothing. Of the other kinds, only 1 (CText) and 5 (TextLine) are built.
-		if(type==0) return;
+		if(type==AbstractContentTypeTable.NONE) return;
 		System.out.println("CONSTRUCT!");
 		Content content;
 		switch(type){
-			case 1:
+			case AbstractContentTypeTable.TEXT:
 				content=new CText();
 				break;
-			case 5:
+			case AbstractContentTypeTable.KIND_TEXT_LINE:
 				content = new TextLine();
 				break;
 			default:

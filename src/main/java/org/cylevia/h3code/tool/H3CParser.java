@@ -431,10 +431,10 @@ public class H3CParser {
 		AbstractCell cell=null;
 
 		//type 0: perimeter cell, type 1: cell
-		if(cellLine.type==0){
+		if(cellLine.type==AbstractCell.PERIMETER_CELL){
 			PerimeterCell new_cell=new PerimeterCell(cellLine.nodeId);
 			cell=new_cell;
-		}else if(cellLine.type==1){
+		}else if(cellLine.type==AbstractCell.CELL){
 			Cell new_cell= new Cell(cellLine.nodeId);
 
 			new_cell.setContentAlign(cellLine.contentAlign);

@@ -3,8 +3,10 @@ package org.cylevia.h3code.content.gui;
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 
+import org.cylevia.h3code.AbstractContentTypeTable;
+
 /**
- * Text content shown as a plain-text Swing pane; its kind is always 1.
+ * Text content shown as a plain-text Swing pane; its kind is always TEXT.
  */
 public class CText implements GUIContent {
 	
@@ -45,7 +47,7 @@ public class CText implements GUIContent {
 	}
 
 	public int getKindOfContent(){
-		return 1;
+		return AbstractContentTypeTable.TEXT;
 	}
 
 	public boolean setContentID(int id) {
@@ -54,10 +56,10 @@ public class CText implements GUIContent {
 	}
 
 	/**
-	 * Kind is fixed at 1, so any other value is refused.
+	 * Kind is fixed at TEXT, so any other value is refused.
 	 */
 	public boolean setKindOfContent(int kind){
-		if(kind == 1){
+		if(kind == AbstractContentTypeTable.TEXT){
 			return true;
 		}else{
 			return false;
