@@ -33,11 +33,11 @@ public class H3CMainFileMenu extends JMenu implements ActionListener{
 	private static final String title = "File" ;
 	private static final String open_label = "Open";
 	/** Each H3CMainFileMenu has its own items, with itself as their listener. */
-	private JMenuItem open = new JMenuItem("Open") ;
+	private JMenuItem open = new JMenuItem(open_label) ;
 	private static final String save_label = "Save";
-	private JMenuItem save = new JMenuItem("Save") ;
+	private JMenuItem save = new JMenuItem(save_label) ;
 	private static final String exit_label = "Exit";
-	private JMenuItem exit = new JMenuItem("Exit") ;
+	private JMenuItem exit = new JMenuItem(exit_label) ;
 	
 	/** file object opened by user */
 	private static File open_file = null ;

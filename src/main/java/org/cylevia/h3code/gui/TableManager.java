@@ -19,10 +19,10 @@ public class TableManager {
 	 * included.
 	 */
 	public Cell searchCell( int x, int y ){
-		ArrayList tables = this.table.getCellSet();//Tableが持っているCellのSetを取得
+		ArrayList cells = this.table.getCellSet();//Tableが持っているCellのSetを取得
 		// Starts at index 5, skipping the null slot 0 and cells 1 to 4.
-		for( int i = 5; i < tables.size(); i++ ){
-			AbstractCell cell = (AbstractCell)tables.get(i);
+		for( int i = 5; i < cells.size(); i++ ){
+			AbstractCell cell = (AbstractCell)cells.get(i);
 			if( cell instanceof Cell && x <= cell.getWall(AbstractCell.EAST) && x >= cell.getWall(AbstractCell.WEST)
 					&& y >= cell.getWall(AbstractCell.NORTH) && y <= cell.getWall(AbstractCell.SOUTH) ){
 				if(cell != null){

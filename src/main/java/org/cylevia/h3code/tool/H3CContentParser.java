@@ -61,9 +61,8 @@ public class H3CContentParser {
 					continue;
 				}
 				//check the 1st character
-				StringBuffer sb=new StringBuffer(line);
 				// Lines that start with % are comments.
-				if(sb.charAt(0) == '%'){
+				if(line.charAt(0) == '%'){
 					// comment line
 					continue;
 				}

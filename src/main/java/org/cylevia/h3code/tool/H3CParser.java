@@ -106,8 +106,7 @@ public class H3CParser {
 					continue;
 				}
 				//check the 0th character
-				StringBuffer sb=new StringBuffer(line);
-				if((line.length()>0)&&(sb.charAt(0) == '%')){
+				if((line.length()>0)&&(line.charAt(0) == '%')){
 					// comment line
 					continue;
 				}
@@ -432,8 +431,7 @@ public class H3CParser {
 
 		//type 0: perimeter cell, type 1: cell
 		if(cellLine.type==AbstractCell.PERIMETER_CELL){
-			PerimeterCell new_cell=new PerimeterCell(cellLine.nodeId);
-			cell=new_cell;
+			cell=new PerimeterCell(cellLine.nodeId);
 		}else if(cellLine.type==AbstractCell.CELL){
 			Cell new_cell= new Cell(cellLine.nodeId);
 
