@@ -85,8 +85,8 @@ public class GenerateNewTable extends EditCommand {
         p6.setAllWall(0,height,0,0);
         p7.setAllWall(0,height,width,height);
         p8.setAllWall(width,height,0,height);
-        // Cell 9 copies its north and south wall values from p6 and its west and east ones from p5 rather than taking width
-        // and height directly.
+        // Cell 9 copies its north and south wall values from p6 and its west and east ones from
+        // p5 rather than taking width and height directly.
         c9.setAllWallValue(p6.getWallValue(AbstractCell.NORTH), p6.getWallValue(AbstractCell.SOUTH), p5.getWallValue(AbstractCell.WEST), p5.getWallValue(AbstractCell.EAST));
         Table t = new Table();
         // Index 0 holds null so each cell sits at the list index equal to its ID, which the edit
